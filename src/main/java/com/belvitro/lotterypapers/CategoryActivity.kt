@@ -28,7 +28,7 @@ class CategoryActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_1)
-        findViewById<TextView>(R.id.otherApp).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.otherApp)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // If no app can open the store link, startActivity throws. The exception is caught
                 // and logged, so the tap does nothing instead of crashing.
@@ -46,28 +46,28 @@ class CategoryActivity : AppCompatActivity() {
         // The extra values must match the strings MainActivity compares against, or MainActivity
         // loads nothing. Tile ids do not follow category numbers: img_c opens category_1, img_a
         // category_2, img_b category_3 and img_d category_4.
-        findViewById<TextView>(R.id.img_c).setOnClickListener(object : View.OnClickListener{
+        findViewById<TextView>(R.id.img_c)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val intent1 = Intent(this@CategoryActivity,MainActivity::class.java).putExtra("category","category_1")
                 startActivity(intent1)
             }
 
         })
-        findViewById<TextView>(R.id.img_a).setOnClickListener(object : View.OnClickListener{
+        findViewById<TextView>(R.id.img_a)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val intent2 = Intent(this@CategoryActivity,MainActivity::class.java).putExtra("category","category_2")
                 startActivity(intent2)
             }
 
         })
-        findViewById<TextView>(R.id.img_b).setOnClickListener(object : View.OnClickListener{
+        findViewById<TextView>(R.id.img_b)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val intent3 = Intent(this@CategoryActivity,MainActivity::class.java).putExtra("category","category_3")
                 startActivity(intent3)
             }
 
         })
-        findViewById<TextView>(R.id.img_d).setOnClickListener(object : View.OnClickListener{
+        findViewById<TextView>(R.id.img_d)!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val intent4 = Intent(this@CategoryActivity,MainActivity::class.java).putExtra("category","category_4")
                 startActivity(intent4)

@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity() {
                         arrayYoutubeList = obj.records as ArrayList<CategoryRecordsItem>
                         var list : AdptSongList
                         list = AdptSongList(this@MainActivity!!,arrayYoutubeList!!)
-                        var songList = findViewById<ListView>(R.id.youtubeList)
+                        var songList = findViewById<ListView>(R.id.youtubeList)!!
                         songList.adapter = list
                     }
                 }catch (e:Exception){

@@ -15,7 +15,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         val blink = AnimationUtils.loadAnimation(this@SplashActivity, R.anim.blink)
-        findViewById<ImageView>(R.id.splashIcon).startAnimation(blink)
+        findViewById<ImageView>(R.id.splashIcon)!!.startAnimation(blink)
 
         // After 3000 ms the splash opens CategoryActivity. finish() removes the splash so Back
         // does not return to it.
