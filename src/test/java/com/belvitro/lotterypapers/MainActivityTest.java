@@ -92,6 +92,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void unreachableServerShowsToast() throws Exception {
+        server.shutdown();
+        open("category_2");
+        waitFor(() -> "Some thing wrong from server side".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void withoutCategoryNoRequestIsSent() {
         open(null);
         shadowOf(Looper.getMainLooper()).idle();
