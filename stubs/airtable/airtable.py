@@ -8,6 +8,7 @@ this server.
 Usage: python3 stubs/airtable/airtable.py [--port 8099] [--key YOUR_API_KEY] [--data stubs/airtable/tables.json]
 """
 import argparse
+import copy
 import json
 import os
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -19,14 +20,15 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         parts = [unquote(part) for part in urlsplit(self.path).path.split("/")[1:]]
-        if len(parts) == 1 and parts[0].endswith(".png") and os.path.isfile(os.path.join(HERE, parts[0])):
-            with open(os.path.join(HERE, parts[0]), "rb") as image:
+        image_path = os.path.join(HERE, parts[0])
+        if len(parts) == 1 and parts[0].endswith(".png") and os.path.isfile(image_path):
+            with open(image_path, "rb") as image:
                 return self.reply(200, image.read(), "image/png")
         if self.headers.get("Authorization") != "Bearer " + self.server.key:
             return self.error(401, "AUTHENTICATION_REQUIRED", "Authentication required")
         if len(parts) != 3 or parts[0] != "v0" or parts[2] not in self.server.bases.get(parts[1], {}):
             return self.error(404, "NOT_FOUND", "Could not find what you are looking for")
-        records = json.loads(json.dumps(self.server.bases[parts[1]][parts[2]]))
+        records = copy.deepcopy(self.server.bases[parts[1]][parts[2]])
         for record in records:
             if record["fields"].get("imageURL", "").startswith("/"):
                 record["fields"]["imageURL"] = "http://" + self.headers["Host"] + record["fields"]["imageURL"]
