@@ -2,6 +2,7 @@ package com.syvenix;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -40,7 +41,7 @@ public class AdptSongList extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return arrayYoutubeList.size();
+        return arrayYoutubeList.get(position);
     }
 
     @Override
@@ -64,12 +65,11 @@ public class AdptSongList extends BaseAdapter {
             holder = (ListContent) view.getTag();
         }
 
-        // When fields is null, the image and click listener are left as they were, so a recycled
-        // row keeps its earlier ones.
+        // When fields is null, a recycled row is cleared of its earlier image and click listener.
         if (arrayYoutubeList.get(position).getFields() != null) {
 
-            // An empty URL falls back to the bundled drawable; a null URL throws here.
-            if (!arrayYoutubeList.get(position).getFields().getImageURL().isEmpty()) {
+            // An empty or null URL falls back to the bundled drawable.
+            if (!TextUtils.isEmpty(arrayYoutubeList.get(position).getFields().getImageURL())) {
 
                 // thumbnail(.2f) shows a 20% size copy until the full image loads.
                 Glide.with(activity).load(arrayYoutubeList.get(position).getFields().getImageURL()).thumbnail(.2f).into(holder.item_image);
@@ -90,6 +90,9 @@ public class AdptSongList extends BaseAdapter {
             });
 
 
+        } else {
+            Glide.clear(holder.item_image);
+            holder.itemLayout.setOnClickListener(null);
         }
 
 

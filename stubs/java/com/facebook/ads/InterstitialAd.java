@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network ad SDK (not served here): it serves no ads. A load finishes at once, reported
-// from the main looper, and show() reports the ad as displayed.
+// from the main looper, and show() reports the ad as displayed. After destroy() it reports nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -17,7 +17,13 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onAdLoaded(this);
+        });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public boolean show() {

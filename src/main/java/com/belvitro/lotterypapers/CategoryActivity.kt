@@ -90,6 +90,11 @@ class CategoryActivity : AppCompatActivity() {
         adView?.loadAd()
     }
 
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
+
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_main, menu)

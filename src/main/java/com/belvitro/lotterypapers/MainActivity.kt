@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.Toast
 
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -71,7 +72,7 @@ class MainActivity : AppCompatActivity() {
         adViewWebviewbuttom?.loadAd()
 
         // The interstitial is shown from onAdLoaded as soon as it finishes loading, so it can
-        // appear over the list at any time after the screen opens. Load errors are only logged.
+        // appear over the list at any time while the screen is open. Load errors are only logged.
         interstitialAd = InterstitialAd(this,resources.getString(R.string.fb_Interstitial))
         val interstitialAdListener: InterstitialAdListener = object : InterstitialAdListener {
             override fun onInterstitialDisplayed(ad: Ad) {
@@ -93,8 +94,8 @@ class MainActivity : AppCompatActivity() {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!")
 
-                // Show the ad
-                interstitialAd?.show()
+                // Show the ad, unless the screen is already closing
+                if (!isFinishing) interstitialAd?.show()
             }
 
             override fun onAdClicked(ad: Ad) {
@@ -112,6 +113,12 @@ class MainActivity : AppCompatActivity() {
         interstitialAd?.loadAd()
     }
 
+    override fun onDestroy() {
+        adViewWebviewbuttom?.destroy()
+        interstitialAd?.destroy()
+        super.onDestroy()
+    }
+
     private fun apiCall(s: String) {
         // Only a CategoryResponse fills the list; any other response object is ignored.
         mWS_Manager!!.call_getCategory(s, object:WebserviceCallBack{
@@ -119,7 +126,7 @@ class MainActivity : AppCompatActivity() {
                 try{
                     if(obj is CategoryResponse){
                         // If records is null or not an ArrayList, the cast throws. The catch logs
-                        // it and the list stays without an adapter.
+                        // it, shows the server error toast, and the list stays without an adapter.
                         arrayYoutubeList = obj.records as ArrayList<CategoryRecordsItem>
                         var list : AdptSongList
                         list = AdptSongList(this@MainActivity!!,arrayYoutubeList!!)
@@ -128,6 +135,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
+                    Toast.makeText(this@MainActivity, "Some thing wrong from server side", Toast.LENGTH_SHORT).show()
                 }
             }
         })

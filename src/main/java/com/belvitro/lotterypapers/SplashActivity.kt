@@ -17,9 +17,10 @@ class SplashActivity : AppCompatActivity() {
         val blink = AnimationUtils.loadAnimation(this@SplashActivity, R.anim.blink)
         findViewById<ImageView>(R.id.splashIcon)!!.startAnimation(blink)
 
-        // After 3000 ms the splash opens CategoryActivity. finish() removes the splash so Back
-        // does not return to it.
+        // After 3000 ms the splash opens CategoryActivity, unless Back has already closed it.
+        // finish() removes the splash so Back does not return to it.
         Handler().postDelayed({
+            if (isFinishing) return@postDelayed
             // This method will be executed once the timer is over
             val i = Intent(this@SplashActivity, CategoryActivity::class.java)
             startActivity(i)

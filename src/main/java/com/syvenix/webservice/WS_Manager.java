@@ -36,8 +36,8 @@ public class WS_Manager {
     public void call_getCategory(String category, WebserviceCallBack back) {
 
         try {
-            // Only one callback is held: a second call before the first returns replaces it, and
-            // both replies go to the newer one.
+            // The field holds the latest callback, but each reply goes to the one passed with its
+            // own call, so a second call before the first returns does not take its reply.
             this.callBack = back;
             pd.show();
 
@@ -51,7 +51,7 @@ public class WS_Manager {
                             // Closed before the callback so the callback can show its own UI; the
                             // body may still be null.
                             pd.dismiss();
-                            callBack.onResponse(response.body());
+                            back.onResponse(response.body());
 
                         } else {
 

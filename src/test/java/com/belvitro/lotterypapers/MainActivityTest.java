@@ -13,7 +13,10 @@ import android.widget.ListView;
 import com.facebook.ads.AdView;
 import com.syvenix.R;
 import com.syvenix.ZoomImageActivity;
+import com.syvenix.model.CategoryResponse;
+import com.syvenix.webservice.WS_Manager;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -64,7 +67,8 @@ public class MainActivityTest {
     public void listsTheRecordsOfItsTableAndOpensATappedOne() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"records\": ["
                 + "{\"id\": \"r1\", \"fields\": {\"imageURL\": \"\", \"time\": \"1\"}},"
-                + "{\"id\": \"r2\", \"fields\": {\"imageURL\": \"file:///tmp/r2.png\", \"time\": \"2\"}}]}"));
+                + "{\"id\": \"r2\", \"fields\": {\"imageURL\": \"file:///tmp/r2.png\", \"time\": \"2\"}},"
+                + "{\"id\": \"r3\", \"fields\": {\"imageURL\": null, \"time\": \"3\"}}]}"));
         MainActivity activity = open("category_1");
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("GET", request.getMethod());
@@ -73,13 +77,31 @@ public class MainActivityTest {
 
         ListView list = activity.findViewById(R.id.youtubeList);
         waitFor(() -> list.getAdapter() != null);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
+        list.getAdapter().getView(2, null, list);
         assertTrue(((ViewGroup) activity.findViewById(R.id.ll_adbellow)).getChildAt(0) instanceof AdView);
 
         list.getAdapter().getView(1, null, list).performClick();
         Intent zoom = shadowOf(activity).getNextStartedActivity();
         assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals("file:///tmp/r2.png", zoom.getStringExtra("ZOOM_IMAGE"));
+    }
+
+    @Test
+    public void twoRequestsOnOneManagerEachReachTheirOwnCallback() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"records\": [{\"id\": \"" + request.getPath().substring(10) + "\"}]}");
+            }
+        });
+        WS_Manager manager = open(null).getMWS_Manager();
+        String[] got = new String[2];
+        manager.call_getCategory("A", obj -> got[0] = ((CategoryResponse) obj).getRecords().get(0).getId());
+        manager.call_getCategory("B", obj -> got[1] = ((CategoryResponse) obj).getRecords().get(0).getId());
+        waitFor(() -> got[0] != null && got[1] != null);
+        assertEquals("A", got[0]);
+        assertEquals("B", got[1]);
     }
 
     @Test
