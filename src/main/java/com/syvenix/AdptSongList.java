@@ -22,7 +22,7 @@ import java.util.List;
 public class AdptSongList extends BaseAdapter {
 
     private Activity activity;
-    List<CategoryRecordsItem> arrayYoutubeList = new ArrayList<>();
+    List<CategoryRecordsItem> recordList = new ArrayList<>();
 
 
     /**
@@ -31,17 +31,17 @@ public class AdptSongList extends BaseAdapter {
      */
     public AdptSongList(Activity activity, List<CategoryRecordsItem> arrayList) {
         this.activity = activity;
-        this.arrayYoutubeList = arrayList;
+        this.recordList = arrayList;
     }
 
     @Override
     public int getCount() {
-        return arrayYoutubeList.size();
+        return recordList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return arrayYoutubeList.get(position);
+        return recordList.get(position);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AdptSongList extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ListContent holder;
         // Rows are recycled: a view is inflated only when none is passed in, and its holder
         // travels as the tag.
@@ -66,13 +66,13 @@ public class AdptSongList extends BaseAdapter {
         }
 
         // When fields is null, a recycled row is cleared of its earlier image and click listener.
-        if (arrayYoutubeList.get(position).getFields() != null) {
+        if (recordList.get(position).getFields() != null) {
 
             // An empty or null URL falls back to the bundled drawable.
-            if (!TextUtils.isEmpty(arrayYoutubeList.get(position).getFields().getImageURL())) {
+            if (!TextUtils.isEmpty(recordList.get(position).getFields().getImageURL())) {
 
                 // thumbnail(.2f) shows a 20% size copy until the full image loads.
-                Glide.with(activity).load(arrayYoutubeList.get(position).getFields().getImageURL()).thumbnail(.2f).into(holder.item_image);
+                Glide.with(activity).load(recordList.get(position).getFields().getImageURL()).thumbnail(.2f).into(holder.item_image);
 
             }else {
                 Glide.with(activity).load(R.drawable.web_hi_res_512).thumbnail(.2f).into(holder.item_image);
@@ -84,7 +84,7 @@ public class AdptSongList extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     // The key "ZOOM_IMAGE" must match the one ZoomImageActivity reads.
-                    activity.startActivity(new Intent(activity, ZoomImageActivity.class).putExtra("ZOOM_IMAGE", arrayYoutubeList.get(position).getFields().getImageURL()));
+                    activity.startActivity(new Intent(activity, ZoomImageActivity.class).putExtra("ZOOM_IMAGE", recordList.get(position).getFields().getImageURL()));
 
                 }
             });

@@ -33,11 +33,11 @@ class CategoryActivity : AppCompatActivity() {
                 // If no app can open the store link, startActivity throws. The exception is caught
                 // and logged, so the tap does nothing instead of crashing.
                 try {
-                    val uritext =
+                    val uri =
                         Uri.parse("https://play.google.com/store/apps/developer?id=sample_publisher")
-                    val intentuy= Intent(Intent.ACTION_VIEW)
-                    intentuy.setData(uritext)
-                    startActivity(intentuy)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.setData(uri)
+                    startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -74,14 +74,14 @@ class CategoryActivity : AppCompatActivity() {
             }
 
         })
-        adMob()
+        loadAds()
     }
 
     /**
      * The SDK is initialized before the banner is created, and the banner is added to ll_adbellow
      * before loadAd is called.
      */
-    private fun adMob() {
+    private fun loadAds() {
         // Initialize the Audience Network SDK
         AudienceNetworkAds.initialize(this)
         ll_adbellow = findViewById<View>(R.id.ll_adbellow) as LinearLayout

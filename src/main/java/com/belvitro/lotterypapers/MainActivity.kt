@@ -31,9 +31,9 @@ import java.util.ArrayList
 class MainActivity : AppCompatActivity() {
     private val RECOVERY_REQUEST = 1
     var mWS_Manager : WS_Manager? = null
-    var arrayYoutubeList:ArrayList<CategoryRecordsItem> = ArrayList()
+    var recordList:ArrayList<CategoryRecordsItem> = ArrayList()
     private var interstitialAd: InterstitialAd? = null
-    private var adViewWebviewbuttom: AdView? = null
+    private var adView: AdView? = null
     internal var ll_adbellow: LinearLayout? = null
     private val TAG = "TAG"
 
@@ -60,16 +60,16 @@ class MainActivity : AppCompatActivity() {
                 )
             }
         }
-        admob()
+        loadAds()
     }
 
-    private fun admob() {
+    private fun loadAds() {
         // Initialize the Audience Network SDK
         AudienceNetworkAds.initialize(this)
         ll_adbellow = findViewById<View>(R.id.ll_adbellow) as LinearLayout
-        adViewWebviewbuttom = AdView(this,resources.getString(R.string.fb_Banner), AdSize.BANNER_HEIGHT_50)
-        ll_adbellow?.addView(adViewWebviewbuttom)
-        adViewWebviewbuttom?.loadAd()
+        adView = AdView(this,resources.getString(R.string.fb_Banner), AdSize.BANNER_HEIGHT_50)
+        ll_adbellow?.addView(adView)
+        adView?.loadAd()
 
         // The interstitial is shown from onAdLoaded as soon as it finishes loading, so it can
         // appear over the list at any time while the screen is open. Load errors are only logged.
@@ -114,22 +114,22 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        adViewWebviewbuttom?.destroy()
+        adView?.destroy()
         interstitialAd?.destroy()
         super.onDestroy()
     }
 
-    private fun apiCall(s: String) {
+    private fun apiCall(category: String) {
         // Only a CategoryResponse fills the list; any other response object is ignored.
-        mWS_Manager!!.call_getCategory(s, object:WebserviceCallBack{
+        mWS_Manager!!.call_getCategory(category, object:WebserviceCallBack{
             override fun onResponse(obj: Any?) {
                 try{
                     if(obj is CategoryResponse){
                         // If records is null or not an ArrayList, the cast throws. The catch logs
                         // it, shows the server error toast, and the list stays without an adapter.
-                        arrayYoutubeList = obj.records as ArrayList<CategoryRecordsItem>
+                        recordList = obj.records as ArrayList<CategoryRecordsItem>
                         var list : AdptSongList
-                        list = AdptSongList(this@MainActivity!!,arrayYoutubeList!!)
+                        list = AdptSongList(this@MainActivity!!,recordList!!)
                         var songList = findViewById<ListView>(R.id.youtubeList)!!
                         songList.adapter = list
                     }

@@ -11,7 +11,7 @@ public interface APIInterface {
 
     @Headers({"Content-type: application/json", "Authorization: Bearer YOUR_API_KEY"})
     @GET()
-    Call<CategoryResponse> callGetYoutubeID(@Url String url);
+    Call<CategoryResponse> callGetCategory(@Url String url);
 
 
 }

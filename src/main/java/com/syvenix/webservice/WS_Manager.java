@@ -41,7 +41,7 @@ public class WS_Manager {
             this.callBack = back;
             pd.show();
 
-            apiInterface.callGetYoutubeID(category).enqueue(new Callback<CategoryResponse>() {
+            apiInterface.callGetCategory(category).enqueue(new Callback<CategoryResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<CategoryResponse> call, @NonNull Response<CategoryResponse> response) {
 
