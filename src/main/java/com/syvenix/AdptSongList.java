@@ -57,9 +57,9 @@ public class AdptSongList extends BaseAdapter {
         if (view == null) {
             view = View.inflate(activity, R.layout.item_song, null);
             holder = new ListContent();
-            holder.item_image = (ImageView) view.findViewById(R.id.item_image);
-            holder.itemLayout = (FrameLayout) view.findViewById(R.id.itemLayout);
-            holder.item_progress = (ProgressBar) view.findViewById(R.id.item_progress);
+            holder.item_image = view.findViewById(R.id.item_image);
+            holder.itemLayout = view.findViewById(R.id.itemLayout);
+            holder.item_progress = view.findViewById(R.id.item_progress);
             view.setTag(holder);
         } else {
             holder = (ListContent) view.getTag();

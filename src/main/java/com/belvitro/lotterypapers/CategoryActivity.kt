@@ -33,11 +33,8 @@ class CategoryActivity : AppCompatActivity() {
                 // If no app can open the store link, startActivity throws. The exception is caught
                 // and logged, so the tap does nothing instead of crashing.
                 try {
-                    val uri =
-                        Uri.parse("https://play.google.com/store/apps/developer?id=sample_publisher")
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    intent.setData(uri)
-                    startActivity(intent)
+                    startActivity(Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/developer?id=sample_publisher")))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -84,7 +81,7 @@ class CategoryActivity : AppCompatActivity() {
     private fun loadAds() {
         // Initialize the Audience Network SDK
         AudienceNetworkAds.initialize(this)
-        ll_adbellow = findViewById<View>(R.id.ll_adbellow) as LinearLayout
+        ll_adbellow = findViewById<LinearLayout>(R.id.ll_adbellow)
         adView = AdView(this,resources.getString(R.string.fb_Banner), AdSize.BANNER_HEIGHT_50)
         ll_adbellow?.addView(adView)
         adView?.loadAd()

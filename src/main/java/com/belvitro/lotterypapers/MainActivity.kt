@@ -3,7 +3,6 @@ package com.belvitro.lotterypapers
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.util.Log
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.Toast
@@ -66,7 +65,7 @@ class MainActivity : AppCompatActivity() {
     private fun loadAds() {
         // Initialize the Audience Network SDK
         AudienceNetworkAds.initialize(this)
-        ll_adbellow = findViewById<View>(R.id.ll_adbellow) as LinearLayout
+        ll_adbellow = findViewById<LinearLayout>(R.id.ll_adbellow)
         adView = AdView(this,resources.getString(R.string.fb_Banner), AdSize.BANNER_HEIGHT_50)
         ll_adbellow?.addView(adView)
         adView?.loadAd()
@@ -128,10 +127,7 @@ class MainActivity : AppCompatActivity() {
                         // If records is null or not an ArrayList, the cast throws. The catch logs
                         // it, shows the server error toast, and the list stays without an adapter.
                         recordList = obj.records as ArrayList<CategoryRecordsItem>
-                        var list : AdptSongList
-                        list = AdptSongList(this@MainActivity!!,recordList!!)
-                        var songList = findViewById<ListView>(R.id.youtubeList)!!
-                        songList.adapter = list
+                        findViewById<ListView>(R.id.youtubeList)!!.adapter = AdptSongList(this@MainActivity, recordList)
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
