@@ -18,7 +18,6 @@ public class WS_Manager {
 
     Context context;
     ProgressDialog pd;
-    WebserviceCallBack callBack;
     private APIInterface apiInterface;
 
     /**
@@ -36,9 +35,8 @@ public class WS_Manager {
     public void call_getCategory(String category, WebserviceCallBack back) {
 
         try {
-            // The field holds the latest callback, but each reply goes to the one passed with its
-            // own call, so a second call before the first returns does not take its reply.
-            this.callBack = back;
+            // Each reply goes to the callback passed with its own call, so a second call before the
+            // first returns does not take its reply.
             pd.show();
 
             apiInterface.callGetCategory(category).enqueue(new Callback<CategoryResponse>() {
